@@ -191,6 +191,20 @@ public class Easy_Kuhl_AI implements AI {
     }
     
     public void rememberNeutralLocations(AIGameState game) {
+    	// Remember each neutral Actor in sight, once
+    	for(Actor m: game.getNeutralActors()) {
+    		Point p = new Point(m.getLocation().getX(), m.getLocation().getY());
+    		if(!containsPoint(neutralActorLocations, p)) {
+    			neutralActorLocations.add(p);
+    		}
+    	}
+    	// Forget locations in sight that hold no neutral Actor any more
+    	for(int i = neutralActorLocations.size() - 1; i >= 0; i--) {
+    		Point p = neutralActorLocations.get(i);
+    		if(nodeHasNeutralActors(game, game.getNode(p.x, p.y)) == 0) {
+    			neutralActorLocations.remove(i);
+    		}
+    	}
     }
     
     /**

@@ -68,4 +68,18 @@ public class Easy_Kuhl_AITest {
 			assertEquals(3, game.getPath(enemy, c.getLocation(), ai.pathWeight).size());
 		}
 	}
+
+	@Test
+	public void neutralLocationRememberedOnceAndForgottenWhenLeft() {
+		AIGameState game = new AIGameState(1, "######", "#.#..#", "######");
+		new Wizard(1, game.getNode(1, 1));
+		Blocker neutral = new Blocker(0, game.getNode(3, 1));
+		ai.takeTurn(game);
+		ai.takeTurn(game);
+		assertEquals(1, ai.neutralActorLocations.size());
+		neutral.move(1);
+		ai.takeTurn(game);
+		assertEquals(1, ai.neutralActorLocations.size());
+		assertEquals(4, ai.neutralActorLocations.get(0).x);
+	}
 }
