@@ -94,8 +94,8 @@ public class Easy_Kuhl_AI implements AI {
         	if (s.canMove(dir1)) {
         		Node intermediateNode = s.getLocation().getNearby(dir1);
         		int dir2 = s.getDirection(intermediateNode, game.getMyBase(), pathWeight);
-        		s.move(dir2);
         		s.move(dir1);
+        		s.move(dir2);
         	}
         	avoidOtherWizards(game, s);
         }

@@ -35,10 +35,10 @@ public class Easy_Kuhl_AITest {
 
 	@Test
 	public void hatStepsHomeAndScoutRunsHome() {
-		AIGameState game = new AIGameState(1, "#######", "#1..#.#", "#######");
+		AIGameState game = new AIGameState(1, "#######", "#1..#.#", "##.####");
 		new Wizard(1, game.getNode(5, 1));
 		Hat h = new Hat(1, game.getNode(3, 1));
-		Scout s = new Scout(1, game.getNode(3, 1));
+		Scout s = new Scout(1, game.getNode(2, 2));
 		ai.takeTurn(game);
 		assertEquals(game.getNode(2, 1), h.getLocation());
 		assertEquals(game.getMyBase(), s.getLocation());
