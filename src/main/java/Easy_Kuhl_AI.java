@@ -125,7 +125,6 @@ public class Easy_Kuhl_AI implements AI {
         // Gather all target Actors, pick the closest one, then move towards/cast magic at them
         ArrayList<Actor> enemyActors = game.getEnemyActors();
         ArrayList<Actor> neutralActors = game.getNeutralActors();
-        game.getMyActors();
         
         ArrayList<Actor> otherActors = new ArrayList<Actor>();
         otherActors.addAll(enemyActors);
@@ -215,13 +214,6 @@ public class Easy_Kuhl_AI implements AI {
     @Override
     public void takeTurn(AIGameState game) {
     	turn += 1;
-        ArrayList<Actor> enemyActors = game.getEnemyActors();
-        ArrayList<Actor> neutralActors = game.getNeutralActors();
-        game.getMyActors();
-        
-        ArrayList<Actor> otherActors = new ArrayList<Actor>();
-        otherActors.addAll(enemyActors);
-        otherActors.addAll(neutralActors);
         nodeHasNeutralActors(game, game.getNode(2, 2));
         rememberNeutralLocations(game);
         
